@@ -77,7 +77,8 @@ public class AgeGateActivity extends BaseActivity {
                     Period age = Period.between(dob, now);
 
                     // Counts whole years only: a child one day short of a fifth birthday gets 4.
-                    selectedAge = age.getYears();
+                    // A date in the future gives a negative age.
+                    selectedAge = age.isNegative() ? -1 : age.getYears();
 
                     nextButton.setEnabled(true);
                     nextButton.setAlpha(1f);

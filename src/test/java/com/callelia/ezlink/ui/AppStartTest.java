@@ -3,34 +3,67 @@ package com.callelia.ezlink.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
+import com.callelia.ezlink.BluetoothLeService;
 import com.callelia.ezlink.R;
+import com.callelia.ezlink.model.KDPlatform;
+import com.callelia.ezlink.model.Product;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    private static HomeActivity launch() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.callelia.ezlink");
+        assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        Product.idle();
+        return home;
+    }
+
     @Test
     public void launcherOpensHomeWithInstructions() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.callelia.ezlink");
-        Activity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity home = launch();
 
-        assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
         assertEquals(View.VISIBLE, home.findViewById(R.id.instructions).getVisibility());
         assertEquals(View.INVISIBLE, home.findViewById(R.id.connected_devices_group).getVisibility());
         System.out.println("HomeActivity opened: " + ((TextView) home.findViewById(R.id.instructions)).getText());
+    }
+
+    @Test
+    public void listedAccessoriesShowTheirRows() {
+        BluetoothLeService service = Product.bindService();
+        new Product("EZ-Link 465DP APP", "00:11:22:33:44:10", KDPlatform.JL).pair(service);
+        HomeActivity home = launch();
+
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.instructions).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.connected_devices_group).getVisibility());
+        ListView list = home.findViewById(R.id.accessories_listView);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Disney Princess Storyteller", ((TextView) row.findViewById(R.id.name_text_view)).getText().toString());
+        assertEquals("EZ-Link 465DP APP", ((TextView) row.findViewById(R.id.model_text_view)).getText().toString());
+    }
+
+    @Test
+    public void privoAndPrivacyPolicyButtonsOpenTheirPages() {
+        HomeActivity home = launch();
+
+        home.findViewById(R.id.privioButton).performClick();
+        Intent privo = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privo.getAction());
+        assertEquals("https://cert.privo.com/#/companies/toy-company", privo.getDataString());
+
+        home.findViewById(R.id.privacy_policy_button).performClick();
+        assertEquals("https://www.toy-company.example/pages/privacy-policy-for-ez-link-setup", shadowOf(home).getNextStartedActivity().getDataString());
     }
 }
