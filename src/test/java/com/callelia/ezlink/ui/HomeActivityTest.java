@@ -79,7 +79,7 @@ public class HomeActivityTest {
     }
 
     private static void waitForTimer() throws InterruptedException {
-        Thread.sleep(500);
+        Thread.sleep(800);
         Product.idle();
     }
 

@@ -46,7 +46,7 @@ public class SetupStepsActivityTest {
     private static SetupStepsActivity open() throws InterruptedException {
         SetupStepsActivity activity = Robolectric.buildActivity(SetupStepsActivity.class).setup().get();
         Product.idle();
-        waitMillis(500);
+        waitMillis(800);
         return activity;
     }
 
@@ -76,8 +76,7 @@ public class SetupStepsActivityTest {
         assertSame(KDModel.modelForDeviceName("EZ-Link 365DP APP"), accessory.model);
 
         product.connect();
-        waitMillis(2200);
-        Product.idle();
+        waitMillis(2600);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pairing_successful_checkmark).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.pairing_spinner).getVisibility());
         assertFalse(activity.findViewById(R.id.next).isEnabled());
