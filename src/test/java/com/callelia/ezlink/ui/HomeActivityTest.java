@@ -1,7 +1,6 @@
 package com.callelia.ezlink.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -127,8 +126,7 @@ public class HomeActivityTest {
     /**
      * Sets up the row's accessory, and lets the product answer with the given consent.
      */
-    private String setupFromRow(int consent, Integer age) {
-        KDAccessory accessory = product.pair(service);
+    private String setupFromRow(KDAccessory accessory, int consent, Integer age) {
         accessory.model.setUserAge(RuntimeEnvironment.getApplication(), age);
         HomeActivity home = home();
 
@@ -141,14 +139,11 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void readyAccessoryWithConsentAndAgeOpensActivate() {
-        assertEquals(ActivateActivity.class.getName(), setupFromRow(1, 8));
-    }
-
-    @Test
-    public void consentRepliesWithoutConsentOrAgeOpenTheAgeGate() {
-        assertEquals(AgeGateActivity.class.getName(), setupFromRow(0, 8));
-        assertEquals(AgeGateActivity.class.getName(), setupFromRow(1, null));
+    public void consentReplyOpensActivateOnlyWithConsentAndASavedAge() {
+        KDAccessory accessory = product.pair(service);
+        assertEquals(ActivateActivity.class.getName(), setupFromRow(accessory, 1, 8));
+        assertEquals(AgeGateActivity.class.getName(), setupFromRow(accessory, 0, 8));
+        assertEquals(AgeGateActivity.class.getName(), setupFromRow(accessory, 1, null));
     }
 
     @Test
@@ -181,7 +176,7 @@ public class HomeActivityTest {
 
         assertNull(accessory.model.getUserAge(RuntimeEnvironment.getApplication()));
         assertTrue(service.connectedAccesories.isEmpty());
-        assertFalse(((ListView) home.findViewById(R.id.accessories_listView)).getAdapter().getCount() > 0);
+        assertEquals(0, ((ListView) home.findViewById(R.id.accessories_listView)).getAdapter().getCount());
         assertEquals(View.VISIBLE, home.findViewById(R.id.instructions).getVisibility());
     }
 }
