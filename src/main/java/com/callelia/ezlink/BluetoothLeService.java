@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.os.Binder;
@@ -129,7 +130,8 @@ public class BluetoothLeService extends Service {
             }
             if (accessory != null)
                 return;
-            String name = result.getScanRecord() != null && result.getScanRecord().getDeviceName() != null ? result.getScanRecord().getDeviceName() : device.getName();
+            ScanRecord record = result.getScanRecord();
+            String name = record != null && record.getDeviceName() != null ? record.getDeviceName() : device.getName();
             KDModel model = KDModel.modelForDeviceName(name);
             if (model == null)
                 return;
