@@ -1,6 +1,7 @@
 package com.callelia.ezlink.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -40,6 +43,8 @@ public class AppStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void listedAccessoriesShowTheirRows() {
         BluetoothLeService service = Product.bindService();
         new Product("EZ-Link 465DP APP", "00:11:22:33:44:10", KDPlatform.JL).pair(service);
@@ -52,6 +57,8 @@ public class AppStartTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Disney Princess Storyteller", ((TextView) row.findViewById(R.id.name_text_view)).getText().toString());
         assertEquals("EZ-Link 465DP APP", ((TextView) row.findViewById(R.id.model_text_view)).getText().toString());
+        row.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertTrue(row.getMeasuredHeight() < 120 * home.getResources().getDisplayMetrics().density);
     }
 
     @Test
