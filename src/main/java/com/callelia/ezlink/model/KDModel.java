@@ -110,6 +110,9 @@ public class KDModel {
         // Only playlists that are both selected and not disabled take part in stepping, in the
         // order of the stored list.
         ArrayList<SelectablePlaylist> enabledPlaylists = selectablePlaylists.stream().filter(p -> p.isSelected && !p.isDisabled).collect(Collectors.toCollection(ArrayList::new));
+        // With no enabled playlist there is nothing to step to.
+        if (enabledPlaylists.isEmpty())
+            return null;
         // orElse(-1) marks a current playlist that is not among the enabled ones, such as one
         // saved for another model or since deselected. With enabled [A, B, C]: current B gives C,
         // current C wraps to A, and an absent current gives -1, which is below size - 1, so A.
@@ -128,6 +131,8 @@ public class KDModel {
             return null;
         ArrayList<SelectablePlaylist> selectablePlaylists = getSelectablePlaylists(context);
         ArrayList<SelectablePlaylist> enabledPlaylists = selectablePlaylists.stream().filter(p -> p.isSelected && !p.isDisabled).collect(Collectors.toCollection(ArrayList::new));
+        if (enabledPlaylists.isEmpty())
+            return null;
         // With enabled [A, B, C]: current B gives A, current A wraps to C, and an absent current
         // (-1) falls to the last branch and returns A.
         int currentIndex = IntStream.range(0, enabledPlaylists.size()).filter(index -> Objects.equals(enabledPlaylists.get(index).playlist, currentPlaylist)).findFirst().orElse(-1);

@@ -74,8 +74,7 @@ public enum Playlist2 {
         mediaPlayer = new MediaPlayer();
         String fileName = fileTitle + ".m4a";
 
-        try {
-            AssetFileDescriptor afd = applicationContext.getApplicationContext().getAssets().openFd(fileName);
+        try (AssetFileDescriptor afd = applicationContext.getApplicationContext().getAssets().openFd(fileName)) {
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             mediaPlayer.prepare();
             mediaPlayer.start();

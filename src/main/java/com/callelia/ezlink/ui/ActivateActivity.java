@@ -89,7 +89,7 @@ public class ActivateActivity extends BaseActivity {
     protected void onServiceBound() {
         super.onServiceBound();
         // The receiver is registered here rather than in onCreate because its handler reads
-        // bluetoothLeService.
+        // bluetoothLeService. It is registered on each bind and unregistered in onStop.
         LocalBroadcastManager.getInstance(this).registerReceiver(mBleUpdateReceiver, KDAccessory.makeBLEUpdateIntentFilter());
         if (bluetoothLeService.selectedAccessory != null){
             bluetoothLeService.selectedAccessory.getActivationStatus(500);
@@ -110,6 +110,12 @@ public class ActivateActivity extends BaseActivity {
                 finish();
             });
         }
+    }
+
+    @Override
+    protected void onStop() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mBleUpdateReceiver);
+        super.onStop();
     }
 
     @Override

@@ -85,8 +85,14 @@ public class HomeActivity  extends BaseActivity{
 
         updateUIState();
         // Registered only after the adapter exists, because the connect, disconnect and discovery
-        // handlers all use it.
+        // handlers all use it. It is registered on each bind and unregistered in onStop.
         LocalBroadcastManager.getInstance(this).registerReceiver(mBleUpdateReceiver, KDAccessory.makeBLEUpdateIntentFilter());
+    }
+
+    @Override
+    protected void onStop() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mBleUpdateReceiver);
+        super.onStop();
     }
 
     private void updateUIState() {
@@ -106,10 +112,12 @@ public class HomeActivity  extends BaseActivity{
 
                 // The refresh runs 300 ms after the broadcast. Timer callbacks run off the main
                 // thread, so adapter and view updates go through runOnUiThread. Every broadcast
-                // creates a new Timer.
-                new Timer().schedule(new TimerTask() {
+                // creates a new Timer, which the task cancels so that its thread ends.
+                Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         runOnUiThread(() -> {
                             adapter.notifyDataSetChanged();
                             updateUIState();
@@ -119,9 +127,11 @@ public class HomeActivity  extends BaseActivity{
 
             }
             else if ("com.callelia.ezlink.bluetooth.le.ACTION_GATT_DISCONNECTED".equals(action)) {
-                new Timer().schedule(new TimerTask() {
+                Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         runOnUiThread(() -> {
                             adapter.notifyDataSetChanged();
                             updateUIState();
@@ -302,9 +312,11 @@ public class HomeActivity  extends BaseActivity{
         // The saved age is cleared, so re-adding this model goes through the age gate again.
         accesory.model.setUserAge(getApplicationContext(), null);
         bluetoothLeService.removeAccessory(accesory);
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(() -> {
                     adapter.notifyDataSetChanged();
                     updateUIState();

@@ -28,13 +28,13 @@ class KDAccessoryArrayAdapter extends ArrayAdapter<KDAccessory> {
     }
 
     /**
-     * Ids come from the model name's hash, so a row keeps its id across list changes, and
-     * accessories with the same model name share one id.
+     * Ids come from the device address's hash, so a row keeps its id across list changes, and
+     * accessories of the same model have their own ids.
      */
     @Override public boolean hasStableIds() { return true; }
 
     @Override public long getItemId(int position) {
-        return getItem(position).model.name.hashCode();
+        return getItem(position).device.getAddress().hashCode();
     }
 
     @Override

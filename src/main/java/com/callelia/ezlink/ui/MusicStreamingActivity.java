@@ -49,22 +49,26 @@ public class MusicStreamingActivity extends BaseActivity {
         super.onStart();
         // scroll to the saved service once the list is shown
         Timer t = new Timer();
-        // Runs once, 500 ms after start, on the timer's thread. Services are enum constants, so ==
-        // finds the saved one. Nothing happens when no service is saved.
+        // Runs once, 500 ms after start, on the main thread. Services are enum constants, so ==
+        // finds the saved one. Nothing happens when no service is saved, or before onServiceBound
+        // has filled the list, which it never does without a selected accessory.
         t.schedule(new TimerTask() {
             @Override
             public void run() {
-                KDModel model = bluetoothLeService.selectedAccessory.model;
-                MusicStreamingService musicStreamingService = MusicStreamingService.getSaved(getApplicationContext(), model);
-                if(musicStreamingService == null) return;
+                runOnUiThread(() -> {
+                    if(musicStreamingServices == null) return;
+                    KDModel model = bluetoothLeService.selectedAccessory.model;
+                    MusicStreamingService musicStreamingService = MusicStreamingService.getSaved(getApplicationContext(), model);
+                    if(musicStreamingService == null) return;
 
-                for(int i=0; i < musicStreamingServices.size(); i++) {
-                    MusicStreamingService iterService = musicStreamingServices.get(i);
-                    if(iterService == musicStreamingService) {
-                        listView.smoothScrollToPosition(i);
-                        return;
+                    for(int i=0; i < musicStreamingServices.size(); i++) {
+                        MusicStreamingService iterService = musicStreamingServices.get(i);
+                        if(iterService == musicStreamingService) {
+                            listView.smoothScrollToPosition(i);
+                            return;
+                        }
                     }
-                }
+                });
             }
         }, 500);
     }

@@ -93,7 +93,8 @@ public class PairingSuccessfulActivity extends BaseActivity {
         // The receiver is registered on each bind and unregistered in onStop.
         LocalBroadcastManager.getInstance(this).registerReceiver(mBleBroadcastReceiver, KDAccessory.makeBLEUpdateIntentFilter());
         // The command is sent after the receiver is registered, so its reply can be received.
-        bluetoothLeService.selectedAccessory.sendCommand("0701", "", 1000);
+        if(bluetoothLeService.selectedAccessory != null)
+            bluetoothLeService.selectedAccessory.sendCommand("0701", "", 1000);
     }
 
     @Override
@@ -118,8 +119,9 @@ public class PairingSuccessfulActivity extends BaseActivity {
 
             } else if ("com.callelia.ezlink.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED".equals(action)) {
 
-                // Once services are discovered, all info is requested from the accessory.
-                bluetoothLeService.selectedAccessory.requestAllInfoBLE();
+                // Once services are discovered, all info is requested from the selected accessory.
+                if(bluetoothLeService.selectedAccessory != null)
+                    bluetoothLeService.selectedAccessory.requestAllInfoBLE();
 
             } else if ("com.callelia.ezlink.bluetooth.le.ACTION_DATA_AVAILABLE_CONSENT".equals(action)) {
 

@@ -68,7 +68,7 @@ public class PlaylistSelectionActivity extends BaseActivity {
             bluetoothLeService.selectedAccessory.model.saveSelectedPlaylists(this);
         }
 
-        adapter = new PlaylistArrayAdapter(this, android.R.layout.simple_list_item_checked, selectablePlaylists);
+        adapter = new PlaylistArrayAdapter(this, android.R.layout.simple_list_item_checked, selectablePlaylists != null ? selectablePlaylists : new ArrayList<>());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

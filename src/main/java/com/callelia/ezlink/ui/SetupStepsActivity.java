@@ -171,6 +171,12 @@ public class SetupStepsActivity extends BaseActivity {
     };
 
     @Override
+    protected void onStop() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mBleUpdateReceiver);
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mBleUpdateReceiver);

@@ -84,6 +84,10 @@ public class KDModelTest {
         model.setCurrentPlaylist(context, Playlist2.DISNEY_FROZEN);
         assertEquals(Playlist2.DISNEY_ALADDIN, model.nextSelectedPlaylist(context));
         assertEquals(Playlist2.DISNEY_ALADDIN, model.prevSelectedPlaylist(context));
+
+        model.getSelectablePlaylists(context).forEach(p -> p.isSelected = false);
+        assertNull(model.nextSelectedPlaylist(context));
+        assertNull(model.prevSelectedPlaylist(context));
     }
 
     @Test

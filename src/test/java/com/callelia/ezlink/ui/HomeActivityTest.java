@@ -10,12 +10,14 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.callelia.ezlink.BluetoothLeService;
 import com.callelia.ezlink.R;
@@ -144,6 +146,23 @@ public class HomeActivityTest {
         assertEquals(ActivateActivity.class.getName(), setupFromRow(accessory, 1, 8));
         assertEquals(AgeGateActivity.class.getName(), setupFromRow(accessory, 0, 8));
         assertEquals(AgeGateActivity.class.getName(), setupFromRow(accessory, 1, null));
+    }
+
+    @Test
+    public void homeLeftAndReopenedReactsToABroadcastOnce() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().restart().resume().get();
+        Product.idle();
+        int[] refreshes = {0};
+        ((ListView) home.findViewById(R.id.accessories_listView)).getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                refreshes[0]++;
+            }
+        });
+
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent(KDAccessory.ACTION_GATT_SERVICES_DISCOVERED));
+        Product.idle();
+        assertEquals(1, refreshes[0]);
     }
 
     @Test

@@ -35,12 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -193,6 +195,18 @@ public class ScreensTest {
     }
 
     @Test
+    public void activateThatWasLeftNoLongerFollowsTheConsent() {
+        Product product = pair("EZ-Link 565DP APP", "00:11:22:33:44:55", KDPlatform.JL);
+        ActivityController<ActivateActivity> controller = Robolectric.buildActivity(ActivateActivity.class).setup();
+        Product.idle();
+        View prompt = controller.get().findViewById(R.id.instructions_prompt);
+        controller.pause().stop().destroy();
+
+        product.answer(0x07, 0x01, 0x01);
+        assertEquals(View.INVISIBLE, prompt.getVisibility());
+    }
+
+    @Test
     public void musicStreamingListsServicesForTheKindAndAge() {
         KDAccessory storyteller = new Product("EZ-Link 465DG APP", "00:11:22:33:44:45", KDPlatform.JL).pair(service);
         storyteller.model.setUserAge(context, 15);
@@ -224,6 +238,24 @@ public class ScreensTest {
         MusicStreamingActivity gen2Activity = open(MusicStreamingActivity.class);
         tap(gen2Activity.findViewById(R.id.music_listView), 0);
         assertEquals(PlaylistSelectionActivity.class.getName(), next(gen2Activity));
+    }
+
+    /**
+     * The screen scrolls to the saved service from a timer; an exception there would end the app.
+     */
+    @Test
+    public void musicStreamingWithNoSelectedAccessoryOutlivesItsTimer() throws InterruptedException {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            open(MusicStreamingActivity.class);
+            Thread.sleep(1000);
+            Product.idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test
@@ -322,6 +354,12 @@ public class ScreensTest {
         assertEquals(AgeGateActivity.class.getName(), next(activity));
         service.selectedAccessory.model.setUserAge(context, 5);
         assertEquals(ActivateActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void pairingSuccessfulWithNoSelectedAccessoryWaits() {
+        PairingSuccessfulActivity activity = open(PairingSuccessfulActivity.class);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.next).getVisibility());
     }
 
     @Test

@@ -7,10 +7,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.callelia.ezlink.BluetoothLeService;
 import com.callelia.ezlink.R;
@@ -86,6 +91,25 @@ public class SetupStepsActivityTest {
         assertTrue(activity.findViewById(R.id.next).isEnabled());
         activity.findViewById(R.id.next).performClick();
         assertEquals(AgeGateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void setupLeftAndReopenedReactsToABroadcastOnce() throws InterruptedException {
+        SetupStepsActivity activity = Robolectric.buildActivity(SetupStepsActivity.class).setup().pause().stop().restart().resume().get();
+        waitMillis(800);
+        int[] prompts = {0};
+        ((TextView) activity.findViewById(R.id.setup_prompt)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(Editable s) {
+                prompts[0]++;
+            }
+        });
+
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(KDAccessory.ACTION_GATT_SERVICES_DISCOVERED));
+        Product.idle();
+        waitMillis(3000);
+        assertEquals(1, prompts[0]);
     }
 
     @Test
