@@ -69,8 +69,8 @@ public class ConfirmationActivity extends BaseActivity {
         KDModel model = kdAccessory.model;
         String brandName = kdAccessory.model.brand.name;
         String streamName = service.name;
-        String push1 = "";
-        String push2 = "";
+        String primaryPlaylistName = "";
+        String secondaryPlaylistName = "";
 
         // GEN1 hides the playlist-select step and GEN2 hides the long-press step. Any other
         // generation shows every step. confirmDivider2 is never hidden here.
@@ -82,12 +82,13 @@ public class ConfirmationActivity extends BaseActivity {
             confirmDivider3.setVisibility(View.GONE);
         }
 
-        // Only GEN1 fills push1 and push2. For a generation other than GEN1 or GEN2, brandName
-        // becomes "", so "{{brand}}" is simply removed from the single-press text.
+        // Only GEN1 fills primaryPlaylistName and secondaryPlaylistName. For a generation other
+        // than GEN1 or GEN2, brandName becomes "", so "{{brand}}" is simply removed from the
+        // single-press text.
         switch (model.gen) {
             case GEN1:
-                push1 = model.playlistPair.primary.name;
-                push2 = model.playlistPair.secondary.name;
+                primaryPlaylistName = model.playlistPair.primary.name;
+                secondaryPlaylistName = model.playlistPair.secondary.name;
                 brandName = model.brand.name;
                 break;
             case GEN2:
@@ -110,9 +111,9 @@ public class ConfirmationActivity extends BaseActivity {
 
         // 3. Long Press Instructions
         spannable = new SpannableString( String.valueOf(longPressInstructionsTextView.getText()));
-        // In the long-press text "{{brand}}" takes push2, the secondary playlist name. That value
-        // is only set for GEN1, and GEN2 hides this section anyway.
-        spannable = new SpannableString( String.valueOf(spannable).replace("{{brand}}",push2));
+        // In the long-press text "{{brand}}" takes the secondary playlist name. That value is only
+        // set for GEN1, and GEN2 hides this section anyway.
+        spannable = new SpannableString( String.valueOf(spannable).replace("{{brand}}",secondaryPlaylistName));
         spannable = new SpannableString( String.valueOf(spannable).replace("{{stream}}", streamName));
         longPressInstructionsTextView.setText(spannable);
 

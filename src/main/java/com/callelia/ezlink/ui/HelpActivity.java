@@ -32,18 +32,18 @@ public class HelpActivity extends AppCompatActivity {
      * the asset cannot be opened or read.
      */
     private String loadHelpTextFromAsset() {
-        String jsonString;
+        String helpText;
         try {
             InputStream is = getAssets().open("help.txt");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            jsonString = new String(buffer, "UTF-8");
+            helpText = new String(buffer, "UTF-8");
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;
         }
-        return jsonString;
+        return helpText;
     }
 }

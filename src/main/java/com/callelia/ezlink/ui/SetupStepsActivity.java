@@ -73,14 +73,14 @@ public class SetupStepsActivity extends BaseActivity {
     protected void onServiceBound() {
         super.onServiceBound();
         LocalBroadcastManager.getInstance(this).registerReceiver(mBleUpdateReceiver, KDAccessory.makeBLEUpdateIntentFilter());
-        Timer timer3 = new Timer();
-        TimerTask timertask3 = new TimerTask() {
+        Timer timer = new Timer();
+        TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
                 runOnUiThread(() -> doNextStep());
             }
         };
-        timer3.schedule(timertask3, 300);
+        timer.schedule(timerTask, 300);
     }
 
 

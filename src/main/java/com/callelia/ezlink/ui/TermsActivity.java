@@ -79,13 +79,13 @@ public class TermsActivity extends BaseActivity {
 
     private String loadConsentTextFromAsset() {
         String consentText = null;
-        InputStream inputInput = null;
+        InputStream inputStream = null;
         try {
-            inputInput = getAssets().open("consent.txt");
-            int size = inputInput.available();
+            inputStream = getAssets().open("consent.txt");
+            int size = inputStream.available();
             byte[] buffer = new byte[size];
-            inputInput.read(buffer);
-            inputInput.close();
+            inputStream.read(buffer);
+            inputStream.close();
             consentText = new String(buffer, "UTF-8");
         } catch (IOException ex) {
             ex.printStackTrace();
