@@ -184,11 +184,7 @@ public class KDModel {
             for (SelectablePlaylist p : selectablePlaylists) {
                 // Matching is exact equality against playlist.name; a default playlist whose name
                 // is missing from the set ends up unselected.
-                boolean isSelected = set.stream().anyMatch(n -> Objects.equals(n, p.playlist.name));
-                if (isSelected)
-                    p.isSelected = true;
-                else
-                    p.isSelected = false;
+                p.isSelected = set.stream().anyMatch(n -> Objects.equals(n, p.playlist.name));
             }
             return selectablePlaylists;
         }

@@ -33,8 +33,7 @@ public class CancelTermsFragment extends DialogFragment {
     }
 
     public static CancelTermsFragment newInstance() {
-        CancelTermsFragment f = new CancelTermsFragment();
-        return f;
+        return new CancelTermsFragment();
     }
 
     @Override

@@ -286,7 +286,7 @@ public class HomeActivity  extends BaseActivity{
     }
 
     public void showMessageOKCancel(String message, DialogInterface.OnClickListener okListener) {
-        new androidx.appcompat.app.AlertDialog.Builder(HomeActivity.this)
+        new AlertDialog.Builder(HomeActivity.this)
                 .setMessage(message)
                 .setPositiveButton("OK", okListener)
                 .setNegativeButton("Cancel", null)

@@ -90,13 +90,12 @@ public class MusicStreamingActivity extends BaseActivity {
             for (MusicStreamingService service : MusicStreamingService.values()) {
                 // The break ends the category scan at the first match, so each service is added at
                 // most once. Age bounds are inclusive: with 3 and 8, both 3 and 8 pass.
-                OUTER:
                 for (MusicStreamingService.Category cat : service.getSupportedCategories()) {
                     if(cat == category) {
                         if (service.minAge <= age && age <= service.maxAge ) {
                             musicStreamingServices.add(service);
                         }
-                        break OUTER;
+                        break;
                     }
                 }
             }
